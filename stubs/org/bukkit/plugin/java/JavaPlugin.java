@@ -8,6 +8,7 @@ import org.yaml.snakeyaml.Yaml;
 public class JavaPlugin {
     // The server that loads the plugin sets this.
     public static Server server;
+    private final FileConfiguration config = new Yaml().loadAs(getClass().getResourceAsStream("/config.yml"), FileConfiguration.class);
 
     public void onEnable() {
     }
@@ -21,7 +22,7 @@ public class JavaPlugin {
     }
 
     public FileConfiguration getConfig() {
-        return new Yaml().loadAs(getClass().getResourceAsStream("/config.yml"), FileConfiguration.class);
+        return config;
     }
 
     public static class FileConfiguration extends HashMap<String, Object> {
